@@ -1,0 +1,6 @@
+// Stand-in for the Tencent ASR SDK's credential provider type.
+package com.tencent.aai.auth;
+
+public abstract class AbsCredentialProvider {
+    public abstract String getSecretKey();
+}

@@ -1,0 +1,42 @@
+// Stand-in for the Tencent ASR SDK's recognition request: its audio source and model, and the id
+// that the client gives it when recognition starts.
+package com.tencent.aai.model;
+
+import com.tencent.aai.audio.data.AudioRecordDataSource;
+import com.tencent.aai.model.type.AudioRecognizeTemplate;
+
+public class AudioRecognizeRequest {
+    private AudioRecordDataSource dataSource;
+    private AudioRecognizeTemplate template;
+    private int requestId;
+
+    public AudioRecordDataSource getPcmAudioDataSource() {
+        return dataSource;
+    }
+
+    public int getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(int requestId) {
+        this.requestId = requestId;
+    }
+
+    public static class Builder {
+        private final AudioRecognizeRequest request = new AudioRecognizeRequest();
+
+        public Builder pcmAudioDataSource(AudioRecordDataSource dataSource) {
+            request.dataSource = dataSource;
+            return this;
+        }
+
+        public Builder template(AudioRecognizeTemplate template) {
+            request.template = template;
+            return this;
+        }
+
+        public AudioRecognizeRequest build() {
+            return request;
+        }
+    }
+}
