@@ -66,11 +66,11 @@ public class AAIClient {
             for (int seq = 0; seq < sentences.size(); seq++) {
                 String line = sentences.get(seq);
                 int space = line.indexOf(' ');
-                if (!line.matches("\\d{1,3} .*") || Integer.parseInt(line.substring(0, space)) > 100) {
+                int volume = line.matches("\\d{1,3} .*") ? Integer.parseInt(line.substring(0, space)) : -1;
+                if (volume < 0 || volume > 100) {
                     throw new IOException("can't read line " + (seq + 1) + ", want a volume of 0 to 100, "
                             + "a space and the words: " + line);
                 }
-                int volume = Integer.parseInt(line.substring(0, space));
                 String words = line.substring(space + 1);
 
                 stateListener.onVoiceFlowStart(request, seq);
