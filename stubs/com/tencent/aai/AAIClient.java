@@ -36,6 +36,9 @@ public class AAIClient {
 
     public AAIClient(Context context, int appid, int projectId, String secretId,
                      AbsCredentialProvider credentialProvider) throws ClientException {
+        if (appid <= 0 || TextUtils.isEmpty(secretId)) {
+            throw new ClientException("refused: appid and secretId must be set");
+        }
         this.appid = appid;
         this.secretId = secretId;
         this.credentialProvider = credentialProvider;
@@ -47,9 +50,8 @@ public class AAIClient {
                                     AudioRecognizeStateListener stateListener,
                                     AudioRecognizeTimeoutListener timeoutListener,
                                     AudioRecognizeConfiguration configuration) {
-        if (appid <= 0 || TextUtils.isEmpty(secretId) || TextUtils.isEmpty(credentialProvider.getSecretKey())) {
-            resultListener.onFailure(request,
-                    new ClientException("refused: appid, secretId and secretKey must all be set"), null);
+        if (TextUtils.isEmpty(credentialProvider.getSecretKey())) {
+            resultListener.onFailure(request, new ClientException("refused: secretKey must be set"), null);
             return;
         }
         int id;

@@ -9,8 +9,8 @@ public class UserInfo
 	public static String m_RoleName;
 	public static String m_GuildName;
 	public static String m_ServerName;
-	public static String notifyUrl = "http://pay.game.example/callback/pay.php";
-	public static String loginUrl = "http://login.game.example/checklogin.php";
+	public static String notifyUrl = "https://pay.game.example/callback/pay.php";
+	public static String loginUrl = "https://login.game.example/checklogin.php";
 	
 	public static String joinGuildTime;
     public static String roleGold;

@@ -42,10 +42,9 @@ public class CommonConst {
 	   if(file.exists())
 	   {
 	            String data = "";
-	            try
+	            try (FileInputStream stream = new FileInputStream(file);
+	                 BufferedReader br = new BufferedReader(new InputStreamReader(stream)))
 	            {
-	                FileInputStream stream = new FileInputStream(file);
-	                BufferedReader br = new BufferedReader(new InputStreamReader(stream));
 	                String line;
 	                // 拼接配置文件中的所有非空行；行内容含密钥，不写入日志
 	                while((line=br.readLine())!=null)

@@ -128,6 +128,9 @@ public class RealTimeRecognizerManager {
                    } catch (ClientException e) {
                        e.printStackTrace();
                        Log.i(CommonConst.TAG, e.toString());
+                       // Nothing can start without a client: report the failure as 7000.
+                       audioRecognizeResultlistener.onFailure(audioRecognizeRequest, e, null);
+                       return;
                    }
                }
                

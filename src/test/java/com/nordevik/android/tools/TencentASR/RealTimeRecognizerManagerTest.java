@@ -39,9 +39,13 @@ public class RealTimeRecognizerManagerTest {
 
     /** Puts the game's config where the manager reads it, and what the user will say. */
     private void prepare(String secretKey, String speech) throws Exception {
+        prepare(1300000000, secretKey, speech);
+    }
+
+    private void prepare(int appId, String secretKey, String speech) throws Exception {
         File configs = new File(activity.getExternalFilesDir(""), "Bundles/configs");
         configs.mkdirs();
-        Files.write(new File(configs, "thirdsdk_cfg.txt").toPath(), ("{\"TencentASR\":{\"appId\":1300000000,"
+        Files.write(new File(configs, "thirdsdk_cfg.txt").toPath(), ("{\"TencentASR\":{\"appId\":" + appId + ","
                 + "\"projectId\":0,\"secretId\":\"id\",\"secretKey\":\"" + secretKey + "\"}}").getBytes(StandardCharsets.UTF_8));
         File speechFile = temp.newFile();
         Files.write(speechFile.toPath(), speech.getBytes(StandardCharsets.UTF_8));
@@ -119,6 +123,14 @@ public class RealTimeRecognizerManagerTest {
     @Test
     public void emptySecretKeyFailsWith7000() throws Exception {
         prepare("", "60 你好。\n");
+        manager.StartAudioRecognize(activity);
+        awaitMessages(1);
+        assertEquals(Arrays.asList("7000 识别失败"), unityMessages());
+    }
+
+    @Test
+    public void clientRefusingBadIdsFailsWith7000() throws Exception {
+        prepare(0, "key", "60 你好。\n");
         manager.StartAudioRecognize(activity);
         awaitMessages(1);
         assertEquals(Arrays.asList("7000 识别失败"), unityMessages());
