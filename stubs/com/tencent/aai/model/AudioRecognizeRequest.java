@@ -1,5 +1,5 @@
-// Stand-in for the Tencent ASR SDK's recognition request: its audio source and model, and the id
-// that the client gives it when recognition starts.
+// Stand-in for the Tencent ASR SDK's recognition request: its audio source, and the id that the
+// client gives it when recognition starts. The model is accepted and changes nothing here.
 package com.tencent.aai.model;
 
 import com.tencent.aai.audio.data.AudioRecordDataSource;
@@ -7,7 +7,6 @@ import com.tencent.aai.model.type.AudioRecognizeTemplate;
 
 public class AudioRecognizeRequest {
     private AudioRecordDataSource dataSource;
-    private AudioRecognizeTemplate template;
     private int requestId;
 
     public AudioRecordDataSource getPcmAudioDataSource() {
@@ -31,7 +30,6 @@ public class AudioRecognizeRequest {
         }
 
         public Builder template(AudioRecognizeTemplate template) {
-            request.template = template;
             return this;
         }
 
