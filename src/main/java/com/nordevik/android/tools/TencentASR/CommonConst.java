@@ -9,7 +9,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +37,6 @@ public class CommonConst {
     	
 	    String fileName = "thirdsdk_cfg.txt";
 	   File file = new File(configPath, fileName);
-	   new HashMap<String, String>();
 	   if(file.exists())
 	   {
 	            String data = "";
@@ -63,13 +61,13 @@ public class CommonConst {
 	            }
 	            
 	            try {
-					JSONObject jasonObject = new JSONObject(data);
+					JSONObject jsonObject = new JSONObject(data);
 					// getString also accepts a nested object and returns its text, which is parsed
 					// again below.
-					String formsData = jasonObject.getString("TencentASR");
-					if(!formsData.equals(""))
+					String asrConfig = jsonObject.getString("TencentASR");
+					if(!asrConfig.equals(""))
 					{
-						JSONObject json = new JSONObject(formsData);
+						JSONObject json = new JSONObject(asrConfig);
 				    	// appId and projectId may be JSON strings or numbers; both are parsed as
 				    	// decimal ints.
 				    	appid = Integer.parseInt(json.getString("appId"));
