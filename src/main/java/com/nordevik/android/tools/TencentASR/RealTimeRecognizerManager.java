@@ -426,7 +426,7 @@ public class RealTimeRecognizerManager {
             public void onFirstVoiceFlowTimeout(AudioRecognizeRequest request) {
 
                 // Timeouts only log; nothing is sent to Unity.
-                Log.i(CommonConst.TAG, "检测第一个语音流超时=" + String.valueOf(request.getRequestId()));
+                Log.i(CommonConst.TAG, "检测第一个语音流超时=" + request.getRequestId());
             }
 
             /**
@@ -437,7 +437,7 @@ public class RealTimeRecognizerManager {
             @Override
             public void onNextVoiceFlowTimeout(AudioRecognizeRequest request) {
 
-                Log.i(CommonConst.TAG, "检测下一个语音流超时=" + String.valueOf(request.getRequestId()));
+                Log.i(CommonConst.TAG, "检测下一个语音流超时=" + request.getRequestId());
             }
         };
         
