@@ -161,7 +161,7 @@ public class RealTimeRecognizerManager {
 		             // back to Unity.
 		             boolean stopSucc = aaiClient != null && aaiClient.stopAudioRecognize(currentRequestId);
 		             if (!stopSucc) {
-		             	Log.i(CommonConst.TAG, "不存在该任务，无法停止\u05b9..");
+		             	Log.i(CommonConst.TAG, "不存在该任务，无法停止..");
 		             }
                }
             }).start();
@@ -298,7 +298,7 @@ public class RealTimeRecognizerManager {
             public void onSuccess(AudioRecognizeRequest request, String result) {
                 // The whole-stream result is sent on its own, not merged with resMap; an empty
                 // result sends nothing.
-                Log.i(CommonConst.TAG, "onSuccess..\u02b6识别结束回调，返回所有的识别结果");
+                Log.i(CommonConst.TAG, "onSuccess..识别结束回调，返回所有的识别结果");
                 //识别完成
             	Log.i(CommonConst.TAG, "result = "+result);
 
