@@ -24,8 +24,6 @@ import java.util.Set;
 public class AAIClient {
     private static final String TAG = "AAIClient";
 
-    private final int appid;
-    private final String secretId;
     private final AbsCredentialProvider credentialProvider;
 
     private int lastRequestId = 0;
@@ -39,8 +37,6 @@ public class AAIClient {
         if (appid <= 0 || TextUtils.isEmpty(secretId)) {
             throw new ClientException("refused: appid and secretId must be set");
         }
-        this.appid = appid;
-        this.secretId = secretId;
         this.credentialProvider = credentialProvider;
     }
 
